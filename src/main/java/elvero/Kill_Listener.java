@@ -52,7 +52,7 @@ public class Kill_Listener implements Listener {
 			 // A name with no entry starts at 0, so the first kill stores 1.
 			 kills.put(Killer.getName(), kills.getOrDefault(Killer.getName(), 0) + 1);
 			 if (kills.containsValue(10)) {
-				 Bukkit.broadcastMessage(prefix +"Der Spieler" + " " + kills.get(kills.containsKey(kills.containsValue(10))) + " " + "hatt das Spiel gewonnen!");
+				 Bukkit.broadcastMessage(prefix +"Der Spieler" + " " + kills.keySet().stream().filter(name -> kills.get(name) == 10).findFirst().get() + " " + "hatt das Spiel gewonnen!");
 				 
 			 }
 			 Killer.sendMessage(prefix + "§aDu hast nun " + kills.get(Killer.getName()) + " Kill/-s");

@@ -164,20 +164,16 @@ public class PlayerInteractEvent_Listener implements Listener {
 	}
 	//Sign join
 	if (e.getAction() == Action.RIGHT_CLICK_BLOCK) {
-		if (e.getMaterial().equals(Material.SIGN_POST)) {
+		if (e.getClickedBlock().getType().equals(Material.SIGN_POST)) {
 			
-			String ArenaName = null;
-		    File arena = new File ("plugins//Rangemode//Arenas//" + ArenaName + ".yml");
-		    FileConfiguration cfg = YamlConfiguration.loadConfiguration(arena);
-	    	cfg.load(arena);
 			Sign s = (Sign) e.getClickedBlock().getState();
+			String ArenaName = s.getLine(1);
 			Player p1 = (Player) e.getPlayer();
 			
-		// The first line must match exactly, color codes included. The second line is compared
-		// with the file's name, which includes the ".yml" extension.
-		if(s.getLine(0).equalsIgnoreCase("§7[§eRangemode§7]") && s.getLine(1).equals(arena.getName())) {
+		// The first line must match exactly, color codes included. The second line names the arena.
+		if(s.getLine(0).equalsIgnoreCase("§7[§eRangemode§7]")) {
 			try {
-				Funktion.joinArena(p1, arena.getName());
+				Funktion.joinArena(p1, ArenaName);
 			} catch (IOException | InvalidConfigurationException e1) {
 				e1.printStackTrace();
 			}

@@ -1,0 +1,4 @@
+// Stand-in for Bukkit's Fireball: a fireball.
+package org.bukkit.entity;
+
+public class Fireball extends Projectile {}

@@ -1,0 +1,33 @@
+// Stand-in for Bukkit's PlayerInteractEvent: a right-click in the air or on a block, with the item in hand.
+package org.bukkit.event.player;
+
+import org.bukkit.Material;
+import org.bukkit.block.Block;
+import org.bukkit.entity.Player;
+import org.bukkit.event.block.Action;
+import org.bukkit.inventory.ItemStack;
+
+public class PlayerInteractEvent extends PlayerEvent {
+	private final Action action;
+	private final ItemStack item;
+	private final Block clicked;
+
+	public PlayerInteractEvent(Player player, Action action, ItemStack item, Block clicked) {
+		super(player);
+		this.action = action;
+		this.item = item;
+		this.clicked = clicked;
+	}
+
+	public Action getAction() {
+		return action;
+	}
+
+	public Material getMaterial() {
+		return item.getType();
+	}
+
+	public Block getClickedBlock() {
+		return clicked;
+	}
+}
