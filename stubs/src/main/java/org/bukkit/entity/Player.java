@@ -13,7 +13,6 @@ import org.bukkit.event.player.PlayerRespawnEvent;
 import org.bukkit.event.player.PlayerToggleFlightEvent;
 import org.bukkit.inventory.ItemStack;
 import org.bukkit.inventory.PlayerInventory;
-import org.bukkit.util.Vector;
 
 public class Player extends LivingEntity implements CommandSender {
 	private final String name;
@@ -26,8 +25,7 @@ public class Player extends LivingEntity implements CommandSender {
 	public Player(String name, boolean op, World world) {
 		this.name = name;
 		this.op = op;
-		location = world.getSpawnLocation();
-		onGround = true;
+		super.teleport(world.getSpawnLocation());
 	}
 
 	public String getName() {
@@ -125,11 +123,7 @@ public class Player extends LivingEntity implements CommandSender {
 	}
 
 	public void walk(double x, double y, double z) {
-		location.setX(x);
-		location.setY(y);
-		location.setZ(z);
-		onGround = y <= World.GROUND;
-		velocity = new Vector(0, 0, 0);
+		super.teleport(new Location(getWorld(), x, y, z, location.getYaw(), location.getPitch()));
 		moved();
 	}
 

@@ -7,7 +7,19 @@ import java.util.List;
 import org.bukkit.plugin.java.JavaPlugin;
 
 public class BukkitScheduler {
-	private final List<Object[]> tasks = new ArrayList<Object[]>();
+	private static class Task {
+		final Runnable runnable;
+		final long period;
+		long due;
+
+		Task(Runnable runnable, long due, long period) {
+			this.runnable = runnable;
+			this.due = due;
+			this.period = period;
+		}
+	}
+
+	private final List<Task> tasks = new ArrayList<Task>();
 	private long now;
 
 	public int scheduleSyncDelayedTask(JavaPlugin plugin, Runnable task, long delay) {
@@ -15,19 +27,18 @@ public class BukkitScheduler {
 	}
 
 	public int schedule(Runnable task, long delay, long period) {
-		tasks.add(new Object[] { task, now + delay, period });
+		tasks.add(new Task(task, now + delay, period));
 		return tasks.size();
 	}
 
 	public void tick() {
 		now++;
-		for (Object[] t : new ArrayList<Object[]>(tasks)) {
-			if ((Long) t[1] <= now) {
-				Runnable task = (Runnable) t[0];
-				task.run();
-				boolean cancelled = task instanceof BukkitRunnable && ((BukkitRunnable) task).isCancelled();
-				if ((Long) t[2] > 0 && !cancelled) {
-					t[1] = now + (Long) t[2];
+		for (Task t : new ArrayList<Task>(tasks)) {
+			if (t.due <= now) {
+				t.runnable.run();
+				boolean cancelled = t.runnable instanceof BukkitRunnable && ((BukkitRunnable) t.runnable).isCancelled();
+				if (t.period > 0 && !cancelled) {
+					t.due = now + t.period;
 				} else {
 					tasks.remove(t);
 				}

@@ -71,9 +71,7 @@ public class FileConfiguration {
 		all.putAll(values);
 		DumperOptions options = new DumperOptions();
 		options.setDefaultFlowStyle(DumperOptions.FlowStyle.BLOCK);
-		if (file.getAbsoluteFile().getParentFile() != null) {
-			file.getAbsoluteFile().getParentFile().mkdirs();
-		}
+		file.getAbsoluteFile().getParentFile().mkdirs();
 		Files.write(file.toPath(), new Yaml(options).dump(all).getBytes(StandardCharsets.UTF_8));
 	}
 }
