@@ -1,7 +1,4 @@
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
-
-import me.Linus.main;
 
 import org.junit.Test;
 
@@ -17,8 +14,9 @@ public class AbilityTest extends ServerTest {
 		String out = inGame("join Bob", "join Carl", "Bob move 0.5 64 11", "Carl move 0.5 64 30", "Op hold IRON_AXE",
 				"Op rightclick", "entities", "Op show");
 		has(out, "Item at 0.50 65.62 0.50 in the air 1 IRON_AXE", "[Op] * inventory [1 BOW {ARROW_INFINITE=1}, 1 SNOW_BALL, 1 ENDER_PEARL");
-		out = run("tick 20", "entities", "Carl show");
-		has(out, "sound NOTE_PLING", "[Bob] * died", "[Carl] * at world 0.50 64.00 30.00 yaw 0.0 pitch 0.0 on ground, health 20.0");
+		out = run("Op hold BOW", "tick 20", "entities", "Carl show", "Op show");
+		has(out, "sound NOTE_PLING", "[Bob] * died", "[Carl] * at world 0.50 64.00 30.00 yaw 0.0 pitch 0.0 on ground, health 20.0",
+				"[Op] * inventory [1 BOW {ARROW_INFINITE=1}, 1 SNOW_BALL, 1 ENDER_PEARL");
 		assertFalse(out.contains("Item at"));
 	}
 
@@ -41,7 +39,7 @@ public class AbilityTest extends ServerTest {
 				"INVISIBILITY level 51", "inventory []");
 		assertFalse(run("tick 199").contains("died"));
 		has(run("tick 1"), "[Op] * died");
-		assertTrue(main.inGamePlayers.containsKey("Op"));
+		has(run("Op respawn", "Op show", "Op /rm join A"), "inventory []", "§eYou have joined the Game");
 	}
 
 	@Test

@@ -14,18 +14,20 @@ public class GameTest extends ServerTest {
 
 	@Test
 	public void tenthKillWins() throws Exception {
-		run("join Op op", "join Bob", "Op /rm create A", "Bob /rm join A");
+		run("join Op op", "join Bob", "Op /rm create A", "Op /rm join A", "Bob /rm join A");
 		for (int i = 1; i < 10; i++) {
 			assertFalse(run("Op kill Bob", "Bob respawn").contains("gewonnen"));
 		}
-		has(run("Op kill Bob"), "[Bob] §7[§6Rangemode§7] Der Spieler Op hatt das Spiel gewonnen!");
+		has(run("Op kill Bob", "Bob respawn"), "[Bob] §7[§6Rangemode§7] Der Spieler Op hatt das Spiel gewonnen!");
+		assertFalse(run("Bob kill Op").contains("gewonnen"));
 	}
 
 	@Test
 	public void deathsWithoutKillerOrGameAreNotCounted() throws Exception {
-		run("join Op op", "join Bob", "join Carl", "Op /rm create A", "Op /rm join A", "Op hold CLAY_BALL", "Op rightclick");
-		String out = run("tick 200", "Carl kill Bob");
-		has(out, "[Op] * died", "[Bob] * died");
+		run("join Op op", "join Bob", "join Carl", "Op /rm create A", "Op /rm join A", "Bob /rm join A", "Bob move 0.5 64 11",
+				"Op hold IRON_AXE", "Op rightclick");
+		String out = run("tick 20", "Op kill Carl");
+		has(out, "[Bob] * died", "[Carl] * died");
 		assertFalse(out.contains("getötet"));
 	}
 

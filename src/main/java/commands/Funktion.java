@@ -110,7 +110,6 @@ public static void createArena (Player p,String ArenaName) throws IOException {
     if(arena.exists()) {
     	p.sendMessage( prefix + "§cThis Arena already exsits!");
     }else{
-    	p.sendMessage( prefix + "§aThe Arena was created Successfuly!");
         // Loading a file that does not exist yet gives an empty configuration, which is then
         // filled and saved.
         FileConfiguration cfg = YamlConfiguration.loadConfiguration(arena);
@@ -123,6 +122,7 @@ public static void createArena (Player p,String ArenaName) throws IOException {
         cfg.set("Pitch", loc.getPitch());
         cfg.set("world", loc.getWorld().getName());
         cfg.save(arena);
+    	p.sendMessage( prefix + "§aThe Arena was created Successfuly!");
         
 
         }
@@ -150,7 +150,6 @@ public static void joinArena (Player p, String ArenaName) throws FileNotFoundExc
 	    	p.sendMessage(prefix + "§cThis Arena dosen't exsits!");
 	    } else {
 	    	if(!main.inGamePlayers.containsKey(p.getName())){
-	    	main.inGamePlayers.put(p.getName(), ArenaName);
 	    	FileConfiguration cfg = YamlConfiguration.loadConfiguration(arena);
 	    	cfg.load(arena);
 	    	//Teleport ints Game
@@ -172,6 +171,8 @@ public static void joinArena (Player p, String ArenaName) throws FileNotFoundExc
 			loc.setYaw((float) yaw);
 			loc.setPitch((float) pitch);
 			p.teleport(loc);
+			// Marked only once the file is read, so a broken arena file leaves the player out.
+			main.inGamePlayers.put(p.getName(), ArenaName);
 			p.sendMessage(prefix + "§eYou have joined the Game");
 			
 			//Kits

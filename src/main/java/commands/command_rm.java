@@ -7,7 +7,6 @@ import me.Linus.main;
 import org.bukkit.command.Command;
 import org.bukkit.command.CommandExecutor;
 import org.bukkit.command.CommandSender;
-import org.bukkit.command.ConsoleCommandSender;
 import org.bukkit.configuration.InvalidConfigurationException;
 import org.bukkit.entity.Player;
 
@@ -23,8 +22,8 @@ public class command_rm implements CommandExecutor{
 @Override
 public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
 	
-	// Only the console is turned away here; the cast below assumes every other sender is a Player.
-	if (sender instanceof ConsoleCommandSender){
+	// Every sender that is not a Player is turned away here, so the cast below holds.
+	if (!(sender instanceof Player)){
 		sender.sendMessage(prefix + "Dieser Befehl ist nur für Spieler!");
 		return true;
 	}
@@ -95,9 +94,7 @@ public boolean onCommand(CommandSender sender, Command cmd, String label, String
 	   }
 	}
 	 }
-	// Returning false on every path makes Bukkit also send the usage text registered for the
-	// command.
-	return false;
+	return true;
 }
 
 

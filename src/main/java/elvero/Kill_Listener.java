@@ -51,8 +51,9 @@ public class Kill_Listener implements Listener {
 			 Killer.sendMessage(prefix + "§aDu hast §b" + p.getName() + " §agetötet!");
 			 // A name with no entry starts at 0, so the first kill stores 1.
 			 kills.put(Killer.getName(), kills.getOrDefault(Killer.getName(), 0) + 1);
-			 if (kills.containsValue(10)) {
-				 Bukkit.broadcastMessage(prefix +"Der Spieler" + " " + kills.keySet().stream().filter(name -> kills.get(name) == 10).findFirst().get() + " " + "hatt das Spiel gewonnen!");
+			 // Only the kill that brings the killer to 10 is announced.
+			 if (kills.get(Killer.getName()) == 10) {
+				 Bukkit.broadcastMessage(prefix +"Der Spieler" + " " + Killer.getName() + " " + "hatt das Spiel gewonnen!");
 				 
 			 }
 			 Killer.sendMessage(prefix + "§aDu hast nun " + kills.get(Killer.getName()) + " Kill/-s");

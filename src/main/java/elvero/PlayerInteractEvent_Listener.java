@@ -76,9 +76,9 @@ public class PlayerInteractEvent_Listener implements Listener {
 				    				}
 				    			}
 				    		}
-				    		if (axt.isOnGround()) {
+				    		if (axt.isOnGround() || !axt.isValid()) {
 				    			axt.remove();
-				    			p.getInventory().remove(p.getItemInHand());
+				    			p.getInventory().remove(Material.IRON_AXE);
 				    			this.cancel();
 				    		}
 				    	}
@@ -140,7 +140,8 @@ public class PlayerInteractEvent_Listener implements Listener {
 		    	         FireworkEffect effect = FireworkEffect.builder().withColor(Color.WHITE).with(FireworkEffect.Type.BALL_LARGE).build();
 		    	         fwm.addEffect(effect);
 		    	         fw.setFireworkMeta(fwm);
-		    	         // This clears the inventory but leaves the name in inGamePlayers.
+		    	         // The player leaves the game: the name is taken out of inGamePlayers, as on /rm leave.
+		    	         main.inGamePlayers.remove(p.getName());
 		    	         p.getInventory().clear();
 		    	         p.setAllowFlight(true);
 		    	         p.setFlying(true);

@@ -40,6 +40,11 @@ public class Entity {
 		getWorld().entities.remove(this);
 	}
 
+	/** False once removed from the world. */
+	public boolean isValid() {
+		return getWorld().entities.contains(this);
+	}
+
 	public List<Entity> getNearbyEntities(double x, double y, double z) {
 		List<Entity> near = new ArrayList<Entity>();
 		for (Entity e : getWorld().entities) {

@@ -31,6 +31,15 @@ public class PlayerInventory {
 		}
 	}
 
+	/** Takes out every stack of that material. */
+	public void remove(Material type) {
+		for (int i = 0; i < slots.length; i++) {
+			if (slots[i] != null && slots[i].getType() == type) {
+				slots[i] = null;
+			}
+		}
+	}
+
 	public void clear() {
 		for (int i = 0; i < slots.length; i++) {
 			slots[i] = null;
