@@ -75,7 +75,7 @@ public class World {
 
 	public void tick() {
 		for (Entity e : new ArrayList<Entity>(entities)) {
-			if (entities.contains(e)) {
+			if (e.isValid()) {
 				e.tick();
 			}
 		}
