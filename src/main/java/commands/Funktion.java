@@ -177,10 +177,9 @@ public static void joinArena (Player p, String ArenaName) throws FileNotFoundExc
 			
 			//Kits
 			
-			Player p1 = (Player) p.getPlayer();
 			// Clearing first makes the kit replace whatever the player carried instead of adding
 			// to it.
-			p1.getInventory().clear();
+			p.getInventory().clear();
 			@SuppressWarnings("deprecation")
 			ItemStack is = new ItemStack (Material.SLIME_BALL , 1);
 			ItemStack bow = new ItemStack (Material.BOW , 1);
@@ -195,15 +194,15 @@ public static void joinArena (Player p, String ArenaName) throws FileNotFoundExc
 			ItemStack ar = new ItemStack (Material.ARROW , 1);
 			// 500 ticks is 25 seconds at 20 ticks per second, and amplifier 5 means Resistance
 			// level VI.
-			p1.addPotionEffect(new PotionEffect(PotionEffectType.DAMAGE_RESISTANCE, 500, 5));
-			p1.getInventory().addItem(bow);
-			p1.getInventory().addItem(ie2);
-			p1.getInventory().addItem(ac);
-			p1.getInventory().addItem(ie1);
-			p1.getInventory().addItem(ie);
-			p1.getInventory().addItem(is);
-			p1.getInventory().addItem(ar);
-			p1.getInventory().addItem(ie3);
+			p.addPotionEffect(new PotionEffect(PotionEffectType.DAMAGE_RESISTANCE, 500, 5));
+			p.getInventory().addItem(bow);
+			p.getInventory().addItem(ie2);
+			p.getInventory().addItem(ac);
+			p.getInventory().addItem(ie1);
+			p.getInventory().addItem(ie);
+			p.getInventory().addItem(is);
+			p.getInventory().addItem(ar);
+			p.getInventory().addItem(ie3);
 			
 	    	} else {
 	        	p.sendMessage(prefix + "§eYou are already in a Game!");

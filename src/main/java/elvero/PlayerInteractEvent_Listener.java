@@ -49,7 +49,7 @@ public class PlayerInteractEvent_Listener implements Listener {
 	
 	@EventHandler
     public void onPlayerInteractEvent (PlayerInteractEvent e) throws FileNotFoundException, IOException, InvalidConfigurationException {
-	Player p = (Player) e.getPlayer();
+	Player p = e.getPlayer();
 	if ( (e.getAction() == Action.RIGHT_CLICK_AIR) | (e.getAction() == Action.RIGHT_CLICK_BLOCK)){
 		if (main.inGamePlayers.containsKey(p.getName())) {
 		    try {
@@ -132,7 +132,7 @@ public class PlayerInteractEvent_Listener implements Listener {
 		    	         // 10,000,000 ticks is 500,000 seconds, about 139 hours, so the
 		    	         // invisibility effectively lasts until death.
 		    	         p.addPotionEffect(new PotionEffect(PotionEffectType.INVISIBILITY, 10000000,50));
-		    	         Firework fw = (Firework) p.getWorld().spawn(p.getLocation(), Firework.class);
+		    	         Firework fw = p.getWorld().spawn(p.getLocation(), Firework.class);
 		    	         FireworkMeta fwm = fw.getFireworkMeta();
 		    	         FireworkEffect effect = FireworkEffect.builder().withColor(Color.WHITE).with(FireworkEffect.Type.BALL_LARGE).build();
 		    	         fwm.addEffect(effect);
@@ -166,12 +166,11 @@ public class PlayerInteractEvent_Listener implements Listener {
 			
 			Sign s = (Sign) e.getClickedBlock().getState();
 			String ArenaName = s.getLine(1);
-			Player p1 = (Player) e.getPlayer();
 			
 		// The first line must match exactly, color codes included. The second line names the arena.
 		if(s.getLine(0).equalsIgnoreCase("§7[§eRangemode§7]")) {
 			try {
-				Funktion.joinArena(p1, ArenaName);
+				Funktion.joinArena(p, ArenaName);
 			} catch (IOException | InvalidConfigurationException e1) {
 				e1.printStackTrace();
 			}

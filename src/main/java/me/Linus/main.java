@@ -362,8 +362,7 @@ public class main extends JavaPlugin implements Listener {
 	loc.setPitch((float) pitch);
 	p.teleport(loc);
 	 p.sendMessage(prefix+"§eYou have joined the Game");
-	 Player p1 = p.getPlayer();
-  p1.getInventory().clear();
+  p.getInventory().clear();
 
   ItemStack is = new ItemStack(Material.SLIME_BALL, 1);
     	   ItemStack bow = new ItemStack(Material.BOW, 1);
@@ -387,15 +386,15 @@ public class main extends JavaPlugin implements Listener {
     		
     		 // 500 ticks is about 25 seconds at 20 ticks per second. Amplifier 5 is level VI; at
     		 // 20% per level, that blocks all damage for that time.
-    		 p1.addPotionEffect(new PotionEffect(PotionEffectType.DAMAGE_RESISTANCE, 500, 5));
-  		 p1.getInventory().addItem(bow);
-  		 p1.getInventory().addItem(ie2);
-  		 p1.getInventory().addItem(ac);
-  		 p1.getInventory().addItem(ie1);
-  		 p1.getInventory().addItem(ie);
-  		 p1.getInventory().addItem(is);
-  		 p1.getInventory().addItem(ar);
-  		 p1.getInventory().addItem(ie3);
+    		 p.addPotionEffect(new PotionEffect(PotionEffectType.DAMAGE_RESISTANCE, 500, 5));
+  		 p.getInventory().addItem(bow);
+  		 p.getInventory().addItem(ie2);
+  		 p.getInventory().addItem(ac);
+  		 p.getInventory().addItem(ie1);
+  		 p.getInventory().addItem(ie);
+  		 p.getInventory().addItem(is);
+  		 p.getInventory().addItem(ar);
+  		 p.getInventory().addItem(ie3);
   		   
    			 
    		 }else {
