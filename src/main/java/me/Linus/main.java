@@ -96,11 +96,11 @@ public class main extends JavaPlugin implements Listener {
 	    		
 	           ItemStack is = new ItemStack(Material.SLIME_BALL, 1);
 	    	   ItemStack bow = new ItemStack(Material.BOW, 1);
-	    	   ItemStack ie = new ItemStack(Material.FIREWORK_CHARGE,1);
-	    	   ItemStack ie1 = new ItemStack(Material.ENDER_PEARL,1);
-	    	   ItemStack ie2 = new ItemStack(Material.SNOW_BALL,1);
-	    	   ItemStack ie3 = new ItemStack(Material.CLAY_BALL,1);
-	    	   ItemStack ac = new ItemStack(Material.IRON_AXE, 1);
+	    	   ItemStack fireworkStar = new ItemStack(Material.FIREWORK_CHARGE,1);
+	    	   ItemStack enderPearl = new ItemStack(Material.ENDER_PEARL,1);
+	    	   ItemStack snowball = new ItemStack(Material.SNOW_BALL,1);
+	    	   ItemStack clayBall = new ItemStack(Material.CLAY_BALL,1);
+	    	   ItemStack axe = new ItemStack(Material.IRON_AXE, 1);
 	    	  
 	    	  
 	    	   	ItemMeta im = is.getItemMeta();
@@ -114,13 +114,13 @@ public class main extends JavaPlugin implements Listener {
 	    		  // resistance.
 	    		  p.addPotionEffect(new PotionEffect(PotionEffectType.DAMAGE_RESISTANCE, 500, 5));
 	    		 p.getInventory().addItem(bow);
-	    		 p.getInventory().addItem(ie2);
-	    		 p.getInventory().addItem(ac);
-	    		 p.getInventory().addItem(ie1);
-	    		 p.getInventory().addItem(ie);
+	    		 p.getInventory().addItem(snowball);
+	    		 p.getInventory().addItem(axe);
+	    		 p.getInventory().addItem(enderPearl);
+	    		 p.getInventory().addItem(fireworkStar);
 	    		 p.getInventory().addItem(is);
 	    		 p.getInventory().addItem(ar);
-	    		 p.getInventory().addItem(ie3);
+	    		 p.getInventory().addItem(clayBall);
 	    	
 	    	}
 	    	
@@ -366,11 +366,11 @@ public class main extends JavaPlugin implements Listener {
 
   ItemStack is = new ItemStack(Material.SLIME_BALL, 1);
     	   ItemStack bow = new ItemStack(Material.BOW, 1);
-    	   ItemStack ie = new ItemStack(Material.FIREWORK_CHARGE,1);
-    	   ItemStack ie1 = new ItemStack(Material.ENDER_PEARL,1);
-    	   ItemStack ie2 = new ItemStack(Material.SNOW_BALL,1);
-    	   ItemStack ie3 = new ItemStack(Material.CLAY_BALL,1);
-    	   ItemStack ac = new ItemStack(Material.IRON_AXE, 1);
+    	   ItemStack fireworkStar = new ItemStack(Material.FIREWORK_CHARGE,1);
+    	   ItemStack enderPearl = new ItemStack(Material.ENDER_PEARL,1);
+    	   ItemStack snowball = new ItemStack(Material.SNOW_BALL,1);
+    	   ItemStack clayBall = new ItemStack(Material.CLAY_BALL,1);
+    	   ItemStack axe = new ItemStack(Material.IRON_AXE, 1);
     	  
     	  
     	   	// The meta is taken from the slime ball stack and then put on the bow. This is how the
@@ -388,13 +388,13 @@ public class main extends JavaPlugin implements Listener {
     		 // 20% per level, that blocks all damage for that time.
     		 p.addPotionEffect(new PotionEffect(PotionEffectType.DAMAGE_RESISTANCE, 500, 5));
   		 p.getInventory().addItem(bow);
-  		 p.getInventory().addItem(ie2);
-  		 p.getInventory().addItem(ac);
-  		 p.getInventory().addItem(ie1);
-  		 p.getInventory().addItem(ie);
+  		 p.getInventory().addItem(snowball);
+  		 p.getInventory().addItem(axe);
+  		 p.getInventory().addItem(enderPearl);
+  		 p.getInventory().addItem(fireworkStar);
   		 p.getInventory().addItem(is);
   		 p.getInventory().addItem(ar);
-  		 p.getInventory().addItem(ie3);
+  		 p.getInventory().addItem(clayBall);
   		   
    			 
    		 }else {
